@@ -53,10 +53,8 @@ public class AppUpdateService extends Service {
                 // rather than the getter's default; a non-string child makes the cast throw
                 // ClassCastException.
                 adm_banner_id = (String) dataSnapshot.child("adm_banner_id").getValue();
-                // The interstitial and native ids are read from the "fb_inter_id" and
-                // "fb_native_id" children, not from "adm_" children.
-                adm_inter_id = (String) dataSnapshot.child("fb_inter_id").getValue();
-                adm_native_id = (String) dataSnapshot.child("fb_native_id").getValue();
+                adm_inter_id = (String) dataSnapshot.child("adm_inter_id").getValue();
+                adm_native_id = (String) dataSnapshot.child("adm_native_id").getValue();
 
                 // Each setter commits separately, so the three ids land in three synchronous disk
                 // writes on the callback thread.
