@@ -29,7 +29,7 @@ public class DatabaseReference {
     /** Calls the listener at once with the value here, then after each change of it. */
     public ValueEventListener addValueEventListener(ValueEventListener listener) {
         Object[] last = {database.valueAt(path)};
-        database.watchers.add(() -> {
+        database.watchers.put(listener, () -> {
             Object now = database.valueAt(path);
             if (!Objects.equals(now, last[0])) {
                 last[0] = now;
@@ -38,5 +38,9 @@ public class DatabaseReference {
         });
         listener.onDataChange(new DataSnapshot(last[0]));
         return listener;
+    }
+
+    public void removeEventListener(ValueEventListener listener) {
+        database.watchers.remove(listener);
     }
 }

@@ -4,6 +4,7 @@ package com.google.firebase.database;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -12,7 +13,7 @@ public class FirebaseDatabase {
 
     /** A String, a number or a Map of children; replaced, never changed in place. */
     private Object root;
-    final List<Runnable> watchers = new ArrayList<>();
+    final Map<ValueEventListener, Runnable> watchers = new LinkedHashMap<>();
 
     public static FirebaseDatabase getInstance() {
         return INSTANCE;
@@ -32,7 +33,7 @@ public class FirebaseDatabase {
 
     void set(List<String> path, Object value) {
         root = with(root, path, 0, value);
-        for (Runnable watcher : new ArrayList<>(watchers)) {
+        for (Runnable watcher : new ArrayList<>(watchers.values())) {
             watcher.run();
         }
     }

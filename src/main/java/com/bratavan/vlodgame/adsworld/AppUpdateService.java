@@ -16,6 +16,7 @@ public class AppUpdateService extends Service {
 
     private FirebaseDatabase mdatabase;
     private DatabaseReference mref;
+    private ValueEventListener listener;
 
     public int fbtime, intersnum;
     public boolean fb_reapeat_load;
@@ -45,7 +46,7 @@ public class AppUpdateService extends Service {
         // Listens on the "loard" node for the service's lifetime; onDataChange runs once with the
         // current value and again on every remote change.
         mref = mdatabase.getReference().child("loard");
-        mref.addValueEventListener(new ValueEventListener() {
+        listener = mref.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
@@ -71,6 +72,12 @@ public class AppUpdateService extends Service {
                 Log.e("serviceerror", "onCancelled: " + databaseError.getMessage());
             }
         });
+    }
+
+    @Override
+    public void onDestroy() {
+        mref.removeEventListener(listener);
+        super.onDestroy();
     }
 
     @Override

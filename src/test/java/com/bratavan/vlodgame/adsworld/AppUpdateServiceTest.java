@@ -11,6 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -36,15 +37,20 @@ public class AppUpdateServiceTest {
     }
 
     @Test
-    public void startedServiceStoresTheAdmIdsOfLoardNowAndOnEveryChange() {
+    public void startedServiceStoresTheAdmIdsOfLoardNowAndOnEveryChangeUntilDestroyed() {
         DatabaseReference ref = FirebaseDatabase.getInstance().getReference().child("loard");
         ref.setValue(loard("-1"));
 
-        AppUpdateService service = Robolectric.buildService(AppUpdateService.class).create().get();
+        ServiceController<AppUpdateService> controller = Robolectric.buildService(AppUpdateService.class).create();
+        AppUpdateService service = controller.get();
         assertAdmIds("-1");
 
         ref.setValue(loard("-2"));
         assertAdmIds("-2");
         assertNull(service.onBind(null));
+
+        controller.destroy();
+        ref.setValue(loard("-3"));
+        assertAdmIds("-2");
     }
 }
