@@ -61,8 +61,8 @@ public class AppPrefs {
     }
 
 
-    public void setAdmobON(boolean aobon) {
-        editor.putBoolean("admobon", aobon).commit();
+    public void setAdmobON(boolean admobon) {
+        editor.putBoolean("admobon", admobon).commit();
     }
 
     public boolean getAdmobON() {
@@ -91,12 +91,12 @@ public class AppPrefs {
     }
 
 
-    public void setFbFailedLoad(boolean faild) {
-        editor.putBoolean("fbfailedload", faild).commit();
+    public void setFbFailedLoad(boolean failedload) {
+        editor.putBoolean("fbfailedload", failedload).commit();
     }
 
-    public void setNativeloadreapeat(boolean reapetload) {
-        editor.putBoolean("nativeloadrepeate", reapetload).commit();
+    public void setNativeloadreapeat(boolean repeatload) {
+        editor.putBoolean("nativeloadrepeate", repeatload).commit();
     }
 
     public boolean getNativeloadrepeat() {
@@ -152,8 +152,8 @@ public class AppPrefs {
     }
 
 
-    public void setAdmBannerId(String adminterid) {
-        editor.putString("admbannerid", adminterid).commit();
+    public void setAdmBannerId(String admbannerid) {
+        editor.putString("admbannerid", admbannerid).commit();
     }
 
     public String getAdmBannerId() {
@@ -169,8 +169,8 @@ public class AppPrefs {
         return prefs.getString("adminterid", "");
     }
 
-    public void setAdmNativeId(String adminteid) {
-        editor.putString("admnativeid", adminteid).commit();
+    public void setAdmNativeId(String admnativeid) {
+        editor.putString("admnativeid", admnativeid).commit();
     }
 
     public String getAdmNativeId() {
