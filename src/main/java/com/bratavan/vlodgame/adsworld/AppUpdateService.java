@@ -63,7 +63,7 @@ public class AppUpdateService extends Service {
                 appPrefs.setAdmInterId(adm_inter_id);
                 appPrefs.setAdmNativeId(adm_native_id);
 
-                Log.e("repsonsdjdf", "onDataChange: " + adm_native_id);
+                Log.e("serviceresponse", "onDataChange: " + adm_native_id);
 
             }
 
@@ -81,7 +81,7 @@ public class AppUpdateService extends Service {
     }
 
     @Override
-    public IBinder onBind(Intent arg0) {
+    public IBinder onBind(Intent intent) {
         // Returning null means the service can only be started, never bound.
         return null;
     }
