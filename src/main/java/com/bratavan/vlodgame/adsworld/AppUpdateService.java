@@ -50,8 +50,8 @@ public class AppUpdateService extends Service {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
-                // A missing child gives null, which is then stored and later read back as null
-                // rather than the getter's default; a non-string child makes the cast throw
+                // A missing child gives null, which removes the stored id, so the getter's
+                // default is read back; a non-string child makes the cast throw
                 // ClassCastException.
                 adm_banner_id = (String) dataSnapshot.child("adm_banner_id").getValue();
                 adm_inter_id = (String) dataSnapshot.child("adm_inter_id").getValue();
